@@ -17,7 +17,11 @@ public class main {
   private static final Var cloneVar = Var.internPrivate("quatenor.repl.main", "-clone");
 
   static {
-      Util.loadWithClass("/quatenor/repl/main", main.class);
+      try {
+          Util.loadWithClass("/quatenor/repl/main", main.class);
+      } catch (final Exception e) {
+          throw Util.sneakyThrow(e);
+      }
   }
 
   public boolean equals(Object other) {
