@@ -64,7 +64,7 @@ public class main {
             return f.invoke(this);
           return super.clone();
       } catch (final Throwable t) {
-          throw (RuntimeException) (new Object() { public <T extends Throwable> RuntimeException t(Throwable x) throws T { throw (T) x; }}).t(t);
+          throw (new Object() { public <T extends Throwable> RuntimeException t(Throwable x) throws T { throw (T) x; }}).t(t);
       }
   }
 
